@@ -1,0 +1,1 @@
+INSERT INTO GreetingEntity (id, greeting) VALUES (1, 'Hello'), (2, 'Bonjour');
