@@ -24,9 +24,8 @@ public class GreetingsResourceConfig extends ResourceConfig {
         register(GreetingsFeature.class);
 
         // Let's register the LoggingFeature so we can see what messages go in and out
-        final LoggingFeature loggingFeature = new LoggingFeature(Logger.getGlobal(), LoggingFeature.Verbosity.PAYLOAD_ANY);
         property("jersey.config.server.logging.logger.level", "INFO");
-        register(loggingFeature);
+        register(new LoggingFeature(Logger.getGlobal(), LoggingFeature.Verbosity.PAYLOAD_ANY));
 
     }
 }
